@@ -265,12 +265,12 @@ public class ChoseActionActivity extends BaseActivity{
                             public void result(boolean isSave, String actionName, DetailBean detailBean) {
                                 // The argument after the two empty strings is the count of actions
                                 // already saved. With three saved, it is 3.
-                                ActionBeanSqlUtil.getInstance().add(new ActionBean(null,actionEnum.toString(), actionName, actionEnum,"","", ActionBeanSqlUtil.getInstance().searchAll().size(), TimeUtils.getCurrentTime(),detailBean));
+                                ActionBeanSqlUtil.getInstance().add(new ActionBean(null,TimeUtils.createID(), actionName, actionEnum,"","", ActionBeanSqlUtil.getInstance().searchAll().size(), TimeUtils.getCurrentTime(),detailBean));
                                 finishMehod();
                             }
                         });
                     }else{
-                        ActionBeanSqlUtil.getInstance().add(new ActionBean(null,actionEnum.toString(), actionEnum.getActionName(), actionEnum,"","", ActionBeanSqlUtil.getInstance().searchAll().size(), TimeUtils.getCurrentTime(),null));
+                        ActionBeanSqlUtil.getInstance().add(new ActionBean(null,TimeUtils.createID(), actionEnum.getActionName(), actionEnum,"","", ActionBeanSqlUtil.getInstance().searchAll().size(), TimeUtils.getCurrentTime(),null));
                         finishMehod();
                     }
                 }

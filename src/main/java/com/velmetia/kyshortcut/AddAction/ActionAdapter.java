@@ -230,7 +230,7 @@ public class ActionAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View view) {
 
-                    String[] menus = {"修改名称", "删除指令"};
+                    String[] menus = {"修改名称", "删除指令", "修改图标"};
                     YYSDK.getInstance().showBottomListMenu(mContext, null, menus, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String itemName) {
@@ -257,6 +257,15 @@ public class ActionAdapter extends RecyclerView.Adapter {
                                     mList = ActionBeanSqlUtil.getInstance().searchAll();
                                     sortList(mList);
                                     notifyDataSetChanged();
+                                    break;
+                                case 2:
+                                    ActionUtils.setIcon(mContext, actionBean.getActionImg(), new ActionUtils.OnIconStringListener() {
+                                        @Override
+                                        public void result(String iconString) {
+                                            actionBean.setActionImg(iconString);
+                                            ActionBeanSqlUtil.getInstance().add(actionBean);
+                                        }
+                                    });
                                     break;
                             }
 

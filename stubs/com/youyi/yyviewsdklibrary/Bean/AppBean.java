@@ -1,0 +1,28 @@
+// Stand-in for the maker's view library: one installed app (name, package, icon) as returned by YYSDK.choseAPP.
+package com.youyi.yyviewsdklibrary.Bean;
+
+import android.graphics.drawable.Drawable;
+
+public class AppBean {
+    private String appName;
+    private String packageName;
+    private Drawable appIcon;
+
+    public AppBean(String appName, String packageName, Drawable appIcon) {
+        this.appName = appName;
+        this.packageName = packageName;
+        this.appIcon = appIcon;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public Drawable getAppIcon() {
+        return appIcon;
+    }
+}
