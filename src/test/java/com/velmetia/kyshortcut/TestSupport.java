@@ -1,7 +1,6 @@
 package com.velmetia.kyshortcut;
 
 import android.content.pm.ApplicationInfo;
-import android.os.SystemClock;
 
 import com.velmetia.kyshortcut.AddAction.Enum.ActionEnum;
 import com.velmetia.kyshortcut.Bean.SQL.ActionBean;
@@ -41,13 +40,12 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = SystemClock.uptimeMillis() + 5000;
-        while (true) {
+        for (int i = 0; ; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.call()) {
                 return;
             }
-            if (SystemClock.uptimeMillis() > end) {
+            if (i >= 250) {
                 throw new AssertionError("condition not met in time");
             }
             Thread.sleep(20);

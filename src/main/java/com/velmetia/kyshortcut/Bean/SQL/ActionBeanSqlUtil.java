@@ -2,6 +2,8 @@ package com.velmetia.kyshortcut.Bean.SQL;
 
 import com.velmetia.kyshortcut.AD.MyApp;
 
+import org.greenrobot.greendao.query.WhereCondition;
+
 import java.util.List;
 
 /**
@@ -26,7 +28,12 @@ public class ActionBeanSqlUtil {
         dao().insertOrReplace(actionBean);
     }
 
+    /** A bean whose actionID is stored replaces that row; any other becomes a new row. */
     public void addList(List<ActionBean> list) {
+        for (ActionBean bean : list) {
+            ActionBean stored = bean.getActionID() == null ? null : searchByID(bean.getActionID());
+            bean.setId(stored == null ? null : stored.getId());
+        }
         dao().insertOrReplaceInTx(list);
     }
 
@@ -36,7 +43,8 @@ public class ActionBeanSqlUtil {
 
     /** The actions whose name contains the text. */
     public List<ActionBean> searchByNameList(String name) {
-        return dao().queryBuilder().where(ActionBeanDao.Properties.ActionName.like("%" + name + "%"))
+        return dao().queryBuilder().where(new WhereCondition.StringCondition(
+                        "INSTR(" + ActionBeanDao.Properties.ActionName.columnName + ", ?) > 0", name))
                 .orderAsc(ActionBeanDao.Properties.SortNum).list();
     }
 
