@@ -38,9 +38,40 @@ public class LayoutDialogUtil {
      */
     public void edit(Context context, int inputType, String title, String hint, String value, final EditMethod editMethod) {
         final EditText editText = createEditText(context, inputType, hint, value);
-        LinearLayout layout = createLayout(context);
-        layout.addView(editText);
+        showInputDialog(context, title, new Runnable() {
+            @Override
+            public void run() {
+                editMethod.edit(getText(editText));
+            }
+        }, editText);
+    }
 
+    /**
+     * Two inputs, both required.
+     */
+    public void editTwo(Context context, String title, String hint1, String hint2, String value1, String value2,
+                        int inputType1, int inputType2, final EditUserNameMethod editUserNameMethod) {
+        final EditText editText1 = createEditText(context, inputType1, hint1, value1);
+        final EditText editText2 = createEditText(context, inputType2, hint2, value2);
+        showInputDialog(context, title, new Runnable() {
+            @Override
+            public void run() {
+                editUserNameMethod.edit(getText(editText1), getText(editText2));
+            }
+        }, editText1, editText2);
+    }
+
+    /**
+     * "确定" runs onSure only when no field is blank; a blank one warns and keeps the dialog open.
+     */
+    private void showInputDialog(Context context, String title, final Runnable onSure, final EditText... editTexts) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding / 2, padding, 0);
+        for (EditText editText : editTexts) {
+            layout.addView(editText);
+        }
         final AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setView(layout)
@@ -52,46 +83,14 @@ public class LayoutDialogUtil {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = editText.getText().toString().trim();
-                if (TextUtils.isEmpty(str)) {
-                    topToast(MyToastType.warn, "内容不能为空!");
-                    return;
+                for (EditText editText : editTexts) {
+                    if (TextUtils.isEmpty(getText(editText))) {
+                        topToast(MyToastType.warn, "内容不能为空!");
+                        return;
+                    }
                 }
                 dialog.dismiss();
-                editMethod.edit(str);
-            }
-        });
-    }
-
-    /**
-     * Two inputs, both required.
-     */
-    public void editTwo(Context context, String title, String hint1, String hint2, String value1, String value2,
-                        int inputType1, int inputType2, final EditUserNameMethod editUserNameMethod) {
-        final EditText editText1 = createEditText(context, inputType1, hint1, value1);
-        final EditText editText2 = createEditText(context, inputType2, hint2, value2);
-        LinearLayout layout = createLayout(context);
-        layout.addView(editText1);
-        layout.addView(editText2);
-
-        final AlertDialog dialog = new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setView(layout)
-                .setPositiveButton("确定", null)
-                .setNegativeButton("取消", null)
-                .create();
-        dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                String one = editText1.getText().toString().trim();
-                String two = editText2.getText().toString().trim();
-                if (TextUtils.isEmpty(one) || TextUtils.isEmpty(two)) {
-                    topToast(MyToastType.warn, "内容不能为空!");
-                    return;
-                }
-                dialog.dismiss();
-                editUserNameMethod.edit(one, two);
+                onSure.run();
             }
         });
     }
@@ -183,12 +182,8 @@ public class LayoutDialogUtil {
         return editText;
     }
 
-    private LinearLayout createLayout(Context context) {
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding / 2, padding, 0);
-        return layout;
+    private String getText(EditText editText) {
+        return editText.getText().toString().trim();
     }
 
     public enum MyToastType {
