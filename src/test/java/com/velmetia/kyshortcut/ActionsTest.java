@@ -242,6 +242,10 @@ public class ActionsTest {
         assertEquals(2, bean.getSortNum());
         assertTrue(bean.getTime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals("京东扫一扫", text(cell(home(), 2), R.id.id_name));
+        // A second one of the same kind gets its own id, so deleting one keeps the other.
+        pick("京东", "京东扫一扫");
+        ActionBeanSqlUtil.getInstance().delByID(bean.getActionID());
+        assertEquals(3, all().size());
     }
 
     // job 5
