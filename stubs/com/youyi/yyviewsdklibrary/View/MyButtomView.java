@@ -2,9 +2,7 @@
 package com.youyi.yyviewsdklibrary.View;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,31 +29,11 @@ public class MyButtomView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        String title = a.getString(0);
-        a.recycle();
-
-        TextView cancel = new TextView(context);
-        cancel.setText("取消");
-        cancel.setTextColor(0xFF757575);
-        cancel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        cancel.setPadding(pad, pad, pad, pad);
-        addView(cancel, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-
-        mTitle = new TextView(context);
-        mTitle.setText(title == null ? "" : title);
-        mTitle.setTextColor(0xFF222222);
-        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        TextView cancel = ViewParts.addText(this, "取消", 0xFF757575, 16, pad, 0);
+        mTitle = ViewParts.addText(this, ViewParts.layoutText(context, attrs), 0xFF222222, 16, pad, 1f);
         mTitle.setGravity(Gravity.CENTER);
         mTitle.setPadding(0, pad, 0, pad);
-        addView(mTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-
-        TextView sure = new TextView(context);
-        sure.setText("确定");
-        sure.setTextColor(0xFF1E88E5);
-        sure.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        sure.setPadding(pad, pad, pad, pad);
-        addView(sure, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        TextView sure = ViewParts.addText(this, "确定", 0xFF1E88E5, 16, pad, 0);
 
         cancel.setOnClickListener(new OnClickListener() {
             @Override

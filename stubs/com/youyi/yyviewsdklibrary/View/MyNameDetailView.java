@@ -2,13 +2,10 @@
 package com.youyi.yyviewsdklibrary.View;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 public class MyNameDetailView extends LinearLayout {
 
@@ -30,23 +27,8 @@ public class MyNameDetailView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         int pad = (int) (14 * getResources().getDisplayMetrics().density);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        String name = a.getString(0);
-        a.recycle();
-
-        TextView nameView = new TextView(context);
-        nameView.setText(name == null ? "" : name);
-        nameView.setTextColor(0xFF222222);
-        nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        nameView.setPadding(pad, pad, pad, pad);
-        addView(nameView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-
-        TextView arrow = new TextView(context);
-        arrow.setText(">");
-        arrow.setTextColor(0xFF888888);
-        arrow.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        arrow.setPadding(pad, pad, pad, pad);
-        addView(arrow, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        ViewParts.addText(this, ViewParts.layoutText(context, attrs), 0xFF222222, 16, pad, 1f);
+        ViewParts.addText(this, ">", 0xFF888888, 16, pad, 0);
 
         setClickable(true);
         setOnClickListener(new OnClickListener() {

@@ -2,9 +2,7 @@
 package com.youyi.yyviewsdklibrary.View;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,33 +33,13 @@ public class TitleBarView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        String title = a.getString(0);
-        a.recycle();
-
-        mBack = new TextView(context);
-        mBack.setText("返回");
-        mBack.setTextColor(0xFF1E88E5);
-        mBack.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        mBack.setPadding(pad, pad, pad, pad);
-        addView(mBack, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-
-        mTitle = new TextView(context);
-        mTitle.setText(title == null ? "" : title);
-        mTitle.setTextColor(0xFF222222);
-        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        mBack = ViewParts.addText(this, "返回", 0xFF1E88E5, 16, pad, 0);
+        mTitle = ViewParts.addText(this, ViewParts.layoutText(context, attrs), 0xFF222222, 18, pad, 1f);
         mTitle.setGravity(Gravity.CENTER);
         mTitle.setSingleLine(true);
         mTitle.setPadding(0, pad, 0, pad);
-        addView(mTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-
-        mMenu = new TextView(context);
-        mMenu.setText("");
-        mMenu.setTextColor(0xFF1E88E5);
-        mMenu.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        mMenu.setPadding(pad, pad, pad, pad);
+        mMenu = ViewParts.addText(this, "", 0xFF1E88E5, 16, pad, 0);
         mMenu.setVisibility(GONE);
-        addView(mMenu, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         mBack.setOnClickListener(new OnClickListener() {
             @Override
