@@ -427,6 +427,20 @@ public class ActionsTest {
         assertTrue(fire(new Intent(app, ActionIntentActivity.class).putExtra("flag", "executeAuto").putExtra("autoID", "gone")).isFinishing());
         assertEquals(app.getString(R.string.ff10), TestSupport.toast());
         assertNull(next());
+
+        // An action that asks first keeps the screen open for its dialog.
+        TestSupport.save("a2", ActionEnum.Search_Baidu, "百度搜索", 1, detail("", 0));
+        Intent search = new Intent(app, ActionIntentActivity.class).putExtra("flag", "executeAuto").putExtra("autoID", "a2");
+        Activity asking = fire(search);
+        assertFalse(asking.isFinishing());
+        enter("abc");
+        assertEquals("https://www.baidu.com/s?word=abc", next().getDataString());
+        assertTrue(asking.isFinishing());
+        asking = fire(search);
+        assertFalse(asking.isFinishing());
+        press(BUTTON_NEGATIVE);
+        assertTrue(asking.isFinishing());
+        assertNull(next());
     }
 
     /** The intents of the launcher's static shortcuts, as res/xml/shortcuts.xml declares them. */

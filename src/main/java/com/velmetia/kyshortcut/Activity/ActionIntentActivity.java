@@ -17,7 +17,8 @@ import com.velmetia.kyshortcut.Util.LogUtil;
 import com.youyi.yyviewsdklibrary.Dialog.util.ToastUtil;
 
 /**
- * Starts a single action chosen by the "flag" extra, then finishes itself.
+ * Starts a single action chosen by the "flag" extra, then finishes itself; a stored action that
+ * asks first finishes it once answered or cancelled.
  */
 public class ActionIntentActivity extends BaseActivity {
 
@@ -72,7 +73,16 @@ public class ActionIntentActivity extends BaseActivity {
                     String autoID = getIntent().getStringExtra("autoID");
                     ActionBean ab = ActionBeanSqlUtil.getInstance().searchByID(autoID);
                     if (ab != null) {
-                        ActionSDK.getInstance().doAction(ActionIntentActivity.this, ab);
+                        // An action that asks first (a %s scheme, 图片编辑) needs this screen for its
+                        // dialog or picker: it stays open until the question is answered or cancelled.
+                        if (ActionSDK.getInstance().doAction(ActionIntentActivity.this, ab, new Runnable() {
+                            @Override
+                            public void run() {
+                                finish();
+                            }
+                        })) {
+                            return;
+                        }
                     } else {
                         ToastUtil.warning(getString(R.string.ff10));
                     }
@@ -81,8 +91,8 @@ public class ActionIntentActivity extends BaseActivity {
                     break;
             }
 
-            // Reached for every flag, including unknown ones, so the activity always closes after
-            // dispatching.
+            // Reached for every flag, including unknown ones, and every action that does not ask
+            // first, so the activity closes right after dispatching.
             finish();
         }
     }

@@ -2,6 +2,7 @@ package com.velmetia.kyshortcut.AddAction;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -45,14 +46,24 @@ public class ActionSDK {
     private ActionSDK() {
     }
 
+    public void doAction(Context context, ActionBean bean) {
+        doAction(context, bean, new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+    }
+
     /**
      * Runs bean.getActioEnum(). An action bound to an app package does nothing but warn when that
      * app is not installed. A scheme holding %s first asks for the text to put in its place.
+     * Returns true when the action asks the user first (a %s scheme, TOOL_PNG); onAnswered runs once
+     * that question is answered or cancelled.
      */
-    public void doAction(final Context context, ActionBean bean) {
+    public boolean doAction(final Context context, ActionBean bean, final Runnable onAnswered) {
         final ActionEnum actionEnum = bean.getActioEnum();
         if (actionEnum == null) {
-            return;
+            return false;
         }
         // Actions tried from the chooser carry no DetailBean.
         DetailBean detailBean = bean.getDetailBean();
@@ -63,7 +74,7 @@ public class ActionSDK {
         String packName = actionEnum.getPackName();
         if (!TextUtils.isEmpty(packName) && context.getPackageManager().getLaunchIntentForPackage(packName) == null) {
             showNotInstalled(context, actionEnum);
-            return;
+            return false;
         }
 
         String urlScheme = actionEnum.getUrlScheme();
@@ -76,11 +87,17 @@ public class ActionSDK {
                     public void edit(String str) {
                         openView(context, String.format(scheme, str), actionEnum);
                     }
+                }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        onAnswered.run();
+                    }
                 });
+                return true;
             } else {
                 openView(context, scheme, actionEnum);
             }
-            return;
+            return false;
         }
 
         switch (actionEnum) {
@@ -93,8 +110,8 @@ public class ActionSDK {
             }
             break;
             case TOOL_PNG:
-                editPng(context);
-                break;
+                editPng(context, onAnswered);
+                return true;
             case TOOL_WEB: {
                 String url = getText(detailBean);
                 if (!url.contains("://")) {
@@ -113,7 +130,7 @@ public class ActionSDK {
                 File file = new File(getText(detailBean));
                 if (!file.exists()) {
                     ToastUtil.warning("图片不存在：" + file.getPath());
-                    return;
+                    return false;
                 }
                 Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -184,12 +201,14 @@ public class ActionSDK {
                 }
                 break;
         }
+        return false;
     }
 
     /**
-     * Pick one picture, crop it square and report where the crop was saved.
+     * Pick one picture, crop it square and report where the crop was saved; onAnswered runs when
+     * that is done, cancelled or refused.
      */
-    private void editPng(final Context context) {
+    private void editPng(final Context context, final Runnable onAnswered) {
         YYPerUtils.sdMIThree(context, "本地存储权限申请目的：\n读取本地图片文件、编辑图片、保存图片、分享图片等", new OnPerListener() {
             @Override
             public void result(boolean isGranted, String msg) {
@@ -203,15 +222,18 @@ public class ActionSDK {
                                     if (action) {
                                         ToastUtil.success("图片已保存：" + path);
                                     }
+                                    onAnswered.run();
                                 }
                             });
                         }
 
                         @Override
                         public void onCancel() {
-
+                            onAnswered.run();
                         }
                     });
+                } else {
+                    onAnswered.run();
                 }
             }
         });

@@ -34,11 +34,11 @@ public class LayoutDialogUtil {
 
     /**
      * One-line input. "确定" with blank text warns and keeps the dialog open; otherwise the trimmed
-     * text is handed to editMethod.
+     * text is handed to editMethod. Returns the shown dialog.
      */
-    public void edit(Context context, int inputType, String title, String hint, String value, final EditMethod editMethod) {
+    public AlertDialog edit(Context context, int inputType, String title, String hint, String value, final EditMethod editMethod) {
         final EditText editText = createEditText(context, inputType, hint, value);
-        showInputDialog(context, title, new Runnable() {
+        return showInputDialog(context, title, new Runnable() {
             @Override
             public void run() {
                 editMethod.edit(getText(editText));
@@ -64,7 +64,7 @@ public class LayoutDialogUtil {
     /**
      * "确定" runs onSure only when no field is blank; a blank one warns and keeps the dialog open.
      */
-    private void showInputDialog(Context context, String title, final Runnable onSure, final EditText... editTexts) {
+    private AlertDialog showInputDialog(Context context, String title, final Runnable onSure, final EditText... editTexts) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
@@ -93,6 +93,7 @@ public class LayoutDialogUtil {
                 onSure.run();
             }
         });
+        return dialog;
     }
 
     /**
