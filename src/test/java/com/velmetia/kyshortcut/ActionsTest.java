@@ -320,6 +320,9 @@ public class ActionsTest {
         assertNull(next());
         enter("abc");
         assertEquals("https://www.baidu.com/s?word=abc", next().getDataString());
+        run(a, ActionEnum.Search_Dicon1, null);
+        enter("abc");
+        assertEquals("abc", Uri.parse(next().getDataString()).getQueryParameter("q"));
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.velmetia.kyshortcut.Bean.SQL.ActionBeanSqlUtil;
 import com.velmetia.kyshortcut.Util.ImgUtil;
 import com.youyi.yypermissionlibrary.SDK.HeadlessFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -214,8 +215,10 @@ public class SavedActionsTest {
         DB.delByID("a");
         TestSupport.save("b", ActionEnum.SYSTEM_LIGHT, "手电", 1, null);
         Activity home = home();
+        MainActivityNew closed = Robolectric.buildActivity(MainActivityNew.class).setup().destroy().get();
 
         restore(settings, "数据恢复成功");
+        assertFalse("a closed home stops listening", EventBus.getDefault().isRegistered(closed));
         assertEquals("网页", stored("a").getActionName());
         assertEquals(2, DB.searchAll().size());
         final RecyclerView grid = grid(home);

@@ -249,7 +249,7 @@ public class ChoseActionActivity extends BaseActivity{
                     }else{
                         ActionBean actionBean = new ActionBean();
                         actionBean.setActioEnum(actionEnum);
-                        actionEnum.setActionName(actionEnum.getActionName());
+                        actionBean.setActionName(actionEnum.getActionName());
                         ActionSDK.getInstance().doAction(ChoseActionActivity.this,actionBean);
                     }
                 }

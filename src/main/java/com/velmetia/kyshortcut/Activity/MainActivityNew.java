@@ -114,6 +114,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void sendMail() {
@@ -322,6 +323,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             context.startActivity(intent);
         } catch (Exception anfe) {
             anfe.printStackTrace();
+            ToastUtil.warning("没有找到应用市场");
         }
     }
 }

@@ -79,7 +79,6 @@ public class ActionSDK {
 
         String urlScheme = actionEnum.getUrlScheme();
         if (!TextUtils.isEmpty(urlScheme)) {
-            // Some schemes carry a leading or trailing space, e.g. " bilibili://video/%s".
             final String scheme = urlScheme.trim();
             if (scheme.contains("%s")) {
                 LayoutDialogUtil.getInstance().edit(context, InputType.TYPE_CLASS_TEXT, actionEnum.getActionName(), "请输入内容", "", new LayoutDialogUtil.EditMethod() {

@@ -9,7 +9,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Build;
 
 /**
- * Torch toggle. status records the last requested state, so repeated open() or close() calls are
+ * Torch toggle. status records the last state set without error, so repeated open() or close() calls are
  * no-ops.
  */
 public class FlashUtils {
@@ -37,6 +37,7 @@ public class FlashUtils {
                 manager.setTorchMode(cameraId, true);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         } else {
             // 判断是否有闪光灯功能
@@ -69,6 +70,7 @@ public class FlashUtils {
                 manager.setTorchMode(cameraId, false);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
+                return;
             }
         } else {
             // The camera is released and cleared, so the next open() opens it again.

@@ -9,7 +9,7 @@ package com.velmetia.kyshortcut.AddAction.Deving;
 public enum SDKAppUrlSchemeEnum {
     US_PDD_list("拼多多订单", "", 0, "pinduoduo://com.xunmeng.pinduoduo/orders.html", "com.xunmeng.pinduoduo", false, "", "", "", "", ""),
     US_PDD_Search("拼多多搜索", "", 0, "pinduoduo://com.xunmeng.pinduoduo/search_result.html?search_key=%s", "com.xunmeng.pinduoduo", true, "请输入商品名称", "", "", "", ""),
-    US_PDD_BY("百亿补贴", "", 0, "pinduoduo://com.xunmeng.pinduoduo/brand_activity_search_result.html?ten_billion_scene=&query=补贴搜索pinduoduo://com.xunmeng.pinduoduo/brand_activity_search_result.html?ten_billion_scene=&query=", "com.xunmeng.pinduoduo", false, "", "", "", "", ""),
+    US_PDD_BY("百亿补贴", "", 0, "pinduoduo://com.xunmeng.pinduoduo/brand_activity_search_result.html?ten_billion_scene=&query=补贴搜索", "com.xunmeng.pinduoduo", false, "", "", "", "", ""),
 
     /**
      * Rows with hasDetail set to true also carry a hint, which prompts for the text the user
@@ -23,16 +23,16 @@ public enum SDKAppUrlSchemeEnum {
 
     US_DZ_Search("搜索", "", 0, "dianping://shoplist/search?keyword=%s", "com.dianping.v1", true, "请输入关键字", "", "", "", ""),
 
-    US_DD_Ka("钉钉打卡", "", 0, "dingtalk://dingtalkclient/page/link?+https://attend.dingtalk.com/attend/index.html?corpId=YOUR_CORP_ID#/", "com.alibaba.android.rimet", true, "请输入关键字", "", "", "", ""),
+    US_DD_Ka("钉钉打卡", "", 0, "dingtalk://dingtalkclient/page/link?+https://attend.dingtalk.com/attend/index.html?corpId=YOUR_CORP_ID#/", "com.alibaba.android.rimet", false, "", "", "", "", ""),
 
-    US_KA_0("酷安搜索", "coolmarket://com.coolapk.market/search", 0, "", "com.coolapk.market", false, "", "", "", "", ""),
-    US_KA_1("新上架应用", "coolmarket://com.coolapk.market/apk/newestList", 0, "", "com.coolapk.market", false, "", "", "", "", ""),
+    US_KA_0("酷安搜索", "", 0, "coolmarket://com.coolapk.market/search", "com.coolapk.market", false, "", "", "", "", ""),
+    US_KA_1("新上架应用", "", 0, "coolmarket://com.coolapk.market/apk/newestList", "com.coolapk.market", false, "", "", "", "", ""),
     US_KA_2("编辑精选", "", 0, "coolmarket://com.coolapk.market/page?url=V8_ZHUANTI_20180327", "com.coolapk.market", false, "", "", "", "", ""),
     US_KA_3("每日热闻", "", 0, "coolmarket://com.coolapk.market/page?url=V8_JINRI_NEWS", "com.coolapk.market", false, "", "", "", "", ""),
     US_KA_4("应用管理", "", 0, "coolmarket://com.coolapk.market/app_manager", "com.coolapk.market", false, "", "", "", "", ""),
 
     US_KA_5("酷图", "", 0, "coolmarket://com.coolapk.market/page?url=V9_HOME_TAB_COOLPIC", "com.coolapk.market", false, "", "", "", "", ""),
-    US_KA_6("热榜", "", 0, "coolmarket://com.coolapk.market/page?V9_HOME_TAB_RANKING", "com.coolapk.market", false, "", "", "", "", ""),
+    US_KA_6("热榜", "", 0, "coolmarket://com.coolapk.market/page?url=V9_HOME_TAB_RANKING", "com.coolapk.market", false, "", "", "", "", ""),
 
     /**
      * This row and US_KW_1 leave urlScheme empty and give a fully qualified activity class name
@@ -45,7 +45,7 @@ public enum SDKAppUrlSchemeEnum {
     US_GD_Search("高德搜索", "", 0, "androidamap://keywordNavi?sourceApplication=softname&keyword=%Search_word&style=2", "com.autonavi.minimap", true, "请输入关键字", "", "", "", ""),
     US_GD_Gj("实时公交", "", 0, "amapuri://realtimeBus/home", "com.autonavi.minimap", false, "", "", "", "", ""),
 
-    US_BDMAP_1("百度地图搜索", "", 0, "bdapp://map/geocoder?src=andr.baidu.openAPIdemo?address=%s", "com.baidu.BaiduMap", false, "", "", "", "", ""),
+    US_BDMAP_1("百度地图搜索", "", 0, "bdapp://map/geocoder?src=andr.baidu.openAPIdemo&address=%s", "com.baidu.BaiduMap", true, "请输入地址", "", "", "", ""),
 
     US_WB_Hot("微博热搜", "", 0, "weibointernational://hotsearch", "com.sina.weibo", false, "", "", "", "", ""),
     US_WB_Search1("微博搜索", "", 0, "sinaweibo://searchall?q=%s", "com.sina.weibo", true, "请输入关键字", "", "", "", ""),
@@ -56,7 +56,7 @@ public enum SDKAppUrlSchemeEnum {
 
     US_YSF_1("扫一扫", "", 0, "upwallet://native/scanCode", "com.unionpay", false, "", "", "", "", ""),
     US_YSF_2("付款码", "", 0, "upwallet://native/codepay", "com.unionpay", false, "", "", "", "", ""),
-    US_YSF_3("信用卡还款", "", 0, " upwallet://rn/rncredit", "com.unionpay", false, "", "", "", "", ""),
+    US_YSF_3("信用卡还款", "", 0, "upwallet://rn/rncredit", "com.unionpay", false, "", "", "", "", ""),
     US_YSF_4("乘车码", "", 0, "upwallet://rn/rnhtmlridingcode", "com.unionpay", false, "", "", "", "", ""),
     US_YSF_5("签到", "", 0, "upwallet://html/open.95516.com/s/open/html/oauth.html?responseType=code&scope=upapi_quick&appId=YOUR_APP_ID&state=YOUR_STATE&redirectUri=https%3A%2F%2Fyouhui.95516.com%2Fnewsign%2Funionpay%2Foauth", "com.unionpay", false, "", "", "", "", ""),
 
@@ -69,7 +69,7 @@ public enum SDKAppUrlSchemeEnum {
     US_WYY_4("私人FM", "", 0, "orpheus://radio", "com.netease.cloudmusic", false, "", "", "", "", ""),
     US_WYY_5("搜索", "", 0, "orpheus://nm/search", "com.netease.cloudmusic", false, "", "", "", "", ""),
 
-    US_KS_0("快手搜索","", 0, "kwai://search?keyword=%s", "com.smile.gifmaker", false, "", "", "", "", ""),
+    US_KS_0("快手搜索","", 0, "kwai://search?keyword=%s", "com.smile.gifmaker", true, "请输入关键字", "", "", "", ""),
     US_KS_1("打开热搜","", 0, "kwai://home/hot", "com.smile.gifmaker", false, "", "", "", "", ""),
     US_KS_2("打开发现","", 0, "kwai://promotion", "com.smile.gifmaker", false, "", "", "", "", ""),
     US_KS_3("打开同城","", 0, "kwai://home/local", "com.smile.gifmaker", false, "", "", "", "", ""),

@@ -132,7 +132,7 @@ public enum ActionEnum {
     Search_Baidu(GroupEnum.Search, "百度搜索", "", R.drawable.a_search, false, false, 26, false, "", "", "https://www.baidu.com/s?word=%s"),
     Search_Db(GroupEnum.Search, "豆瓣搜索", "", R.drawable.a_search, false, false, 26, false, "", "", "https://m.douban.com/search/?query=%s"),
     Search_Dicon(GroupEnum.Search, "Icons图标搜索", "", R.drawable.a_search, false, false, 26, false, "", "", "https://igoutu.cn/icons/set/%s"),
-    Search_Dicon1(GroupEnum.Search, "阿里图标搜索", "", R.drawable.a_search, false, false, 26, false, "", "", "https://www.iconfont.cn/search/index?searchType=icon?q=%s"),
+    Search_Dicon1(GroupEnum.Search, "阿里图标搜索", "", R.drawable.a_search, false, false, 26, false, "", "", "https://www.iconfont.cn/search/index?searchType=icon&q=%s"),
 
     Search_YouDao(GroupEnum.Search, "有道翻译", "", R.drawable.a_search, false, false, 26, false, "", "", "https://www.youdao.com/result?word=%s&lang=en"),
 
@@ -163,7 +163,7 @@ public enum ActionEnum {
     US_B_Search(GroupEnum.Bili, "B站搜索", "", R.drawable.a_bili, false, false, 26, false, "v.danmaku.bili", "哔哩哔哩", "bilibili://search?keyword=%s"),
     US_B_Zxing(GroupEnum.Bili, "B站扫一扫", "", R.drawable.a_bili, false, false, 26, false, "v.danmaku.bili", "哔哩哔哩", "bilibili://qrcode"),
     US_B_love(GroupEnum.Bili, "我的收藏", "", R.drawable.a_bili, false, false, 26, false, "v.danmaku.bili", "哔哩哔哩", "bilibili://main/favorite"),
-    US_B_video(GroupEnum.Bili, "打开视频", "", R.drawable.a_bili, false, false, 26, false, "v.danmaku.bili", "哔哩哔哩", " bilibili://video/%s"),
+    US_B_video(GroupEnum.Bili, "打开视频", "", R.drawable.a_bili, false, false, 26, false, "v.danmaku.bili", "哔哩哔哩", "bilibili://video/%s"),
     US_B_book(GroupEnum.Bili, "打开文章", "", R.drawable.a_bili, false, false, 26, false, "v.danmaku.bili", "哔哩哔哩", "bilibili://article/%s"),
     US_B_detail(GroupEnum.Bili, "用户主页", "", R.drawable.a_bili, false, false, 26, false, "v.danmaku.bili", "哔哩哔哩", "bilibili://space/%s"),
     US_B_room(GroupEnum.Bili, "直播间", "", R.drawable.a_bili, false, false, 26, false, "v.danmaku.bili", "哔哩哔哩", "bilibili://live/%s"),
@@ -179,7 +179,7 @@ public enum ActionEnum {
     US_DY_1(GroupEnum.Dy, "热搜词榜", "", R.drawable.a_douyin, false, false, 26, false, "com.ss.android.ugc.aweme", "抖音", "snssdk1128://search/trending"),
     US_DY_2(GroupEnum.Dy, "热搜视频榜", "", R.drawable.a_douyin, false, false, 26, false, "com.ss.android.ugc.aweme", "抖音", "snssdk1128://search/trending?type=1"),
     US_DY_3(GroupEnum.Dy, "热搜音乐榜", "", R.drawable.a_douyin, false, false, 26, false, "com.ss.android.ugc.aweme", "抖音", "snssdk1128://search/trending?type=2"),
-    US_DY_4(GroupEnum.Dy, "正能量榜", "", R.drawable.a_douyin, false, false, 26, false, "com.ss.android.ugc.aweme", "抖音", "snssdk1128://search/trending?type=3 "),
+    US_DY_4(GroupEnum.Dy, "正能量榜", "", R.drawable.a_douyin, false, false, 26, false, "com.ss.android.ugc.aweme", "抖音", "snssdk1128://search/trending?type=3"),
     US_DY_5(GroupEnum.Dy, "明星榜", "", R.drawable.a_douyin, false, false, 26, false, "com.ss.android.ugc.aweme", "抖音", "snssdk1128://search/trending?type=4"),
     US_DY_6(GroupEnum.Dy, "抖音发现页", "", R.drawable.a_douyin, false, false, 26, false, "com.ss.android.ugc.aweme", "抖音", "snssdk1128://discovery"),
     US_DY_7(GroupEnum.Dy, "抖音消息页", "", R.drawable.a_douyin, false, false, 26, false, "com.ss.android.ugc.aweme", "抖音", "snssdk1128://notification"),
