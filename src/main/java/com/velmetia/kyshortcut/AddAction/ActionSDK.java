@@ -79,7 +79,7 @@ public class ActionSDK {
 
         String urlScheme = actionEnum.getUrlScheme();
         if (!TextUtils.isEmpty(urlScheme)) {
-            final String scheme = urlScheme.trim();
+            final String scheme = urlScheme;
             if (scheme.contains("%s")) {
                 LayoutDialogUtil.getInstance().edit(context, InputType.TYPE_CLASS_TEXT, actionEnum.getActionName(), "请输入内容", "", new LayoutDialogUtil.EditMethod() {
                     @Override
