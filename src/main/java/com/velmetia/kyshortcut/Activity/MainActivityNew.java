@@ -2,6 +2,7 @@ package com.velmetia.kyshortcut.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -30,6 +31,7 @@ import com.velmetia.kyshortcut.Util.PhoneUtil;
 import com.velmetia.kyshortcut.Util.RawUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration;
+import com.youyi.yymagiccutibrary.YYMagicCashSDK;
 import com.youyi.yyviewsdklibrary.Dialog.util.BackgroundExecutor;
 import com.youyi.yyviewsdklibrary.Dialog.util.ToastUtil;
 import com.youyi.yyviewsdklibrary.SignEnum;
@@ -324,6 +326,54 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         } catch (Exception anfe) {
             anfe.printStackTrace();
             ToastUtil.warning("没有找到应用市场");
+        }
+    }
+
+    /**
+     * Only the type that the two OnFileResult listeners below hold as their parent.
+     */
+    static class FileResultParent {
+    }
+
+    /**
+     * Both callbacks ignore their result. The listener keeps parent reachable for as long as it lives.
+     */
+    static class OnFileResultFirst implements YYMagicCashSDK.OnFileResult{
+        final FileResultParent parent;
+
+        OnFileResultFirst(FileResultParent parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void result(Bitmap b) {
+
+        }
+
+        @Override
+        public void error(String s) {
+
+        }
+    }
+
+    /**
+     * Both callbacks ignore their result. The listener keeps parent reachable for as long as it lives.
+     */
+    static class OnFileResultSecond implements YYMagicCashSDK.OnFileResult{
+        final FileResultParent parent;
+
+        OnFileResultSecond(FileResultParent parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void result(Bitmap b) {
+
+        }
+
+        @Override
+        public void error(String s) {
+
         }
     }
 }
