@@ -70,10 +70,10 @@ public class ChoseActionActivity extends BaseActivity{
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdMySearchView = (MySearchView) findViewById(R.id.id_my_search_view);
-        mIdGroupListview = (ListView) findViewById(R.id.id_group_listview);
-        mIdActionListview = (ListView) findViewById(R.id.id_action_listview);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdMySearchView = findViewById(R.id.id_my_search_view);
+        mIdGroupListview = findViewById(R.id.id_group_listview);
+        mIdActionListview = findViewById(R.id.id_action_listview);
         setSearchView();
     }
 
@@ -166,7 +166,7 @@ public class ChoseActionActivity extends BaseActivity{
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View inflate = View.inflate(ChoseActionActivity.this, R.layout.item_grouptype, null);
-            TextView idName = (TextView) inflate.findViewById(R.id.id_name);
+            TextView idName = inflate.findViewById(R.id.id_name);
             View idView = inflate.findViewById(R.id.id_view);
             GroupEnum groupBean = mList.get(position);
             idName.setText(groupBean.getName());
@@ -222,10 +222,10 @@ public class ChoseActionActivity extends BaseActivity{
             // Rows are inflated from the application context. Glide is bound to the activity, so
             // image loads follow its lifecycle.
             View inflate = View.inflate(MyApp.getContext(), R.layout.item_add_action, null);
-            TextView idName = (TextView) inflate.findViewById(R.id.id_name);
-            TextView idDetail = (TextView) inflate.findViewById(R.id.id_detail);
-            RoundedImageView autoIcon = (RoundedImageView) inflate.findViewById(R.id.auto_icon);
-            ImageView btPlay = (ImageView) inflate.findViewById(R.id.bt_play);
+            TextView idName = inflate.findViewById(R.id.id_name);
+            TextView idDetail = inflate.findViewById(R.id.id_detail);
+            RoundedImageView autoIcon = inflate.findViewById(R.id.auto_icon);
+            ImageView btPlay = inflate.findViewById(R.id.bt_play);
             ActionEnum actionEnum = mList.get(position);
             Glide.with(ChoseActionActivity.this).load(actionEnum.getActionImg()).into(autoIcon);
             idName.setText(actionEnum.getActionName());

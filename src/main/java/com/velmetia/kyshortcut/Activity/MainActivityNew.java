@@ -222,23 +222,23 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        mBtLeft = (ImageView) findViewById(R.id.bt_left);
-        mBtMore = (ImageView) findViewById(R.id.bt_more);
-        mIdEmpty = (LinearLayout) findViewById(R.id.id_empty);
+        mBtLeft = findViewById(R.id.bt_left);
+        mBtMore = findViewById(R.id.bt_more);
+        mIdEmpty = findViewById(R.id.id_empty);
 
-        mIdSearchView = (MySearchView) findViewById(R.id.id_search_view);
-        mRecyclerView = (SwipeMenuRecyclerView) findViewById(R.id.recycler_view);
-        mBtAddAction = (TextView) findViewById(R.id.bt_add_action);
-        mIdLogo = (ImageView) findViewById(R.id.id_logo);
-        mIdBtQuetion = (LinearLayout) findViewById(R.id.id_bt_quetion);
-        mIdVersion = (TextView) findViewById(R.id.id_version);
-        mIdBtUpdate = (LinearLayout) findViewById(R.id.id_bt_update);
-        mIdServer = (LinearLayout) findViewById(R.id.id_server);
-        mIdServerLine = (View) findViewById(R.id.id_server_line);
-        mIdPrivate = (LinearLayout) findViewById(R.id.id_private);
-        mIdBtExit = (TextView) findViewById(R.id.id_bt_exit);
-        mIdLeft = (LinearLayout) findViewById(R.id.id_left);
-        mIdDrawlayout = (DrawerLayout) findViewById(R.id.id_drawlayout);
+        mIdSearchView = findViewById(R.id.id_search_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        mBtAddAction = findViewById(R.id.bt_add_action);
+        mIdLogo = findViewById(R.id.id_logo);
+        mIdBtQuetion = findViewById(R.id.id_bt_quetion);
+        mIdVersion = findViewById(R.id.id_version);
+        mIdBtUpdate = findViewById(R.id.id_bt_update);
+        mIdServer = findViewById(R.id.id_server);
+        mIdServerLine = findViewById(R.id.id_server_line);
+        mIdPrivate = findViewById(R.id.id_private);
+        mIdBtExit = findViewById(R.id.id_bt_exit);
+        mIdLeft = findViewById(R.id.id_left);
+        mIdDrawlayout = findViewById(R.id.id_drawlayout);
 
         mBtLeft.setOnClickListener(this);
         mBtMore.setOnClickListener(this);
@@ -249,8 +249,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         mIdPrivate.setOnClickListener(this);
         mIdBtExit.setOnClickListener(this);
 
-        mBtShareList = (LinearLayout) findViewById(R.id.bt_share_list);
-        mBtShareSdk = (LinearLayout) findViewById(R.id.bt_share_sdk);
+        mBtShareList = findViewById(R.id.bt_share_list);
+        mBtShareSdk = findViewById(R.id.bt_share_sdk);
         mBtShareList.setOnClickListener(this);
         mBtShareSdk.setOnClickListener(this);
     }

@@ -65,8 +65,7 @@ public class ActionAdapter extends RecyclerView.Adapter {
             btMainLayout = itemView.findViewById(R.id.id_main_layout);
             btAdd = itemView.findViewById(R.id.bt_add);
             autoIcon = itemView.findViewById(R.id.auto_icon);
-            name = (TextView) itemView.findViewById(R.id.id_name);
-            name = (TextView) itemView.findViewById(R.id.id_name);
+            name = itemView.findViewById(R.id.id_name);
         }
     }
 
@@ -103,7 +102,6 @@ public class ActionAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
-                int position = srcHolder.getAdapterPosition();
             }
         };
         mIdGridview.setLongPressDragEnabled(false);// 关闭拖拽
@@ -119,8 +117,7 @@ public class ActionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AutoViewHolder holder = new AutoViewHolder(View.inflate(mContext, R.layout.item_home_action, null));
-        return holder;
+        return new AutoViewHolder(View.inflate(mContext, R.layout.item_home_action, null));
     }
 
     /**

@@ -77,14 +77,13 @@ public class ActionSDK {
             return false;
         }
 
-        String urlScheme = actionEnum.getUrlScheme();
+        final String urlScheme = actionEnum.getUrlScheme();
         if (!TextUtils.isEmpty(urlScheme)) {
-            final String scheme = urlScheme;
-            if (scheme.contains("%s")) {
+            if (urlScheme.contains("%s")) {
                 LayoutDialogUtil.getInstance().edit(context, InputType.TYPE_CLASS_TEXT, actionEnum.getActionName(), "请输入内容", "", new LayoutDialogUtil.EditMethod() {
                     @Override
                     public void edit(String str) {
-                        openView(context, String.format(scheme, str), actionEnum);
+                        openView(context, String.format(urlScheme, str), actionEnum);
                     }
                 }).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
@@ -94,7 +93,7 @@ public class ActionSDK {
                 });
                 return true;
             } else {
-                openView(context, scheme, actionEnum);
+                openView(context, urlScheme, actionEnum);
             }
             return false;
         }

@@ -58,8 +58,6 @@ public class EditActionSDK {
 
 
             case Too_IMG: {
-                // A final copy so the anonymous listeners below can capture the action type.
-                final ActionEnum actionEnum1 = actionEnum;
                 YYPerUtils.sdMIThree(mContext, "本地存储权限申请目的：\n读取本地图片文件、编辑图片、保存图片、分享图片等", new OnPerListener() {
                     @Override
                     public void result(boolean isGranted, String message) {
@@ -71,7 +69,7 @@ public class EditActionSDK {
                                 public void onResult(ArrayList<Photo> photos, boolean applied) {
                                     DetailBean detailBean = new DetailBean();
                                     detailBean.setText(photos.get(0).path);
-                                    onDetailBeanListener.result(true, actionEnum1.getActionName(), detailBean);
+                                    onDetailBeanListener.result(true, actionEnum.getActionName(), detailBean);
                                 }
 
                                 @Override
@@ -158,8 +156,7 @@ public class EditActionSDK {
                 InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(tvName.getWindowToken(), 0);
                 // Any blank field leaves the dialog open with a warning toast.
-                boolean b = checkEmpty(tvName, tvID);
-                if (b)
+                if (checkEmpty(tvName, tvID))
                     return;
 
                 dialog.dismiss();
@@ -245,8 +242,7 @@ public class EditActionSDK {
 
             @Override
             public void onSureClick(View v) {
-                boolean b = checkEmpty(editText);
-                if (b)
+                if (checkEmpty(editText))
                     return;
                 dialog.dismiss();
                 DetailBean detailBean = new DetailBean();
@@ -295,7 +291,7 @@ public class EditActionSDK {
 
             }
         });
-        MyButtomView myButtomView = (MyButtomView) dialog.findViewById(R.id.id_my_buttomview);
+        MyButtomView myButtomView = dialog.findViewById(R.id.id_my_buttomview);
         myButtomView.setTitle(title);
         myButtomView.setOnItemClickListener(new MyButtomView.onItemClickListener() {
             @Override

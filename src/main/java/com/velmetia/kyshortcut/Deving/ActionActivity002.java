@@ -146,8 +146,7 @@ public class ActionActivity002 extends BaseActivity {
                                 super.run();
                                 String o_string = FileUtils.readFileToString(new File(path));
 
-                                ArrayGson o_gson = new ArrayGson();
-                                ArrayList<ActionBean> o_list = o_gson.fromJsonList(o_string, ActionBean.class);
+                                ArrayList<ActionBean> o_list = new ArrayGson().fromJsonList(o_string, ActionBean.class);
                                 // Only null counts as failure. An empty list passes this check and
                                 // still reports success.
                                 if (o_list != null) {
@@ -200,9 +199,9 @@ public class ActionActivity002 extends BaseActivity {
 
     private void initView() {
         //TitleBarView
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
         //MyNameDetailView
-        mIdSavefileLayout = (MyNameDetailView) findViewById(R.id.id_savefile_layout);
-        mIdBackfileLayout = (MyNameDetailView) findViewById(R.id.id_backfile_layout);
+        mIdSavefileLayout = findViewById(R.id.id_savefile_layout);
+        mIdBackfileLayout = findViewById(R.id.id_backfile_layout);
     }
 }

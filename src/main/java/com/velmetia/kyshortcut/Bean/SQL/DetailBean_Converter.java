@@ -18,8 +18,7 @@ public class DetailBean_Converter implements PropertyConverter<DetailBean, Strin
 
         TypeToken<DetailBean> typeToken = new TypeToken<DetailBean>() {
         };
-        DetailBean bean = new Gson().fromJson(databaseValue, typeToken.getType());
-        return bean;
+        return new Gson().fromJson(databaseValue, typeToken.getType());
     }
 
     @Override
