@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,7 +235,7 @@ public class ActionAdapter extends RecyclerView.Adapter {
 
                             switch (position) {
                                 case 0:
-                                    LayoutDialogUtil.getInstance().edit(mContext, 1, "指令名称", "输入名称", actionBean.getActionName(), new LayoutDialogUtil.EditMethod() {
+                                    LayoutDialogUtil.getInstance().edit(mContext, InputType.TYPE_CLASS_TEXT, "指令名称", "输入名称", actionBean.getActionName(), new LayoutDialogUtil.EditMethod() {
                                         @Override
                                         public void edit(String str) {
                                             // Renaming saves the whole bean through add and
@@ -343,10 +344,10 @@ public class ActionAdapter extends RecyclerView.Adapter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // API 9 and up use the details-settings action with a package: URI. Older releases
             // address the settings component directly and pass the package as an extra.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", pkgName, null));
-            } else if (Build.VERSION.SDK_INT <= 8) {
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
                 intent.putExtra("com.android.settings.ApplicationPkgName", pkgName);

@@ -22,7 +22,7 @@ public class FlashUtils {
     public FlashUtils(Context context) {
         // The CameraManager is fetched from API 21, but open() and close() use it only from API
         // 23. Below that they use the legacy Camera.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         }
         this.context = context;
