@@ -46,8 +46,8 @@ public class ActionActivity001 extends BaseActivity {
                 // the callback does nothing and no message is shown.
                 YYPerUtils.sdThree(ActionActivity001.this, "本地存储权限申请目的：\n读取本地文件、文件分享、文件保存", new OnPerListener() {
                     @Override
-                    public void result(boolean super_enable, String super_msg) {
-                        if (super_enable) {
+                    public void result(boolean isOk, String msg) {
+                        if (isOk) {
                             saveFileMethod();
                         }
                     }
@@ -64,8 +64,8 @@ public class ActionActivity001 extends BaseActivity {
             public void onItemClick(View v) {
                 YYPerUtils.sdThree(ActionActivity001.this, "本地存储权限申请目的：\n读取本地文件、文件分享、文件保存", new OnPerListener() {
                     @Override
-                    public void result(boolean super_enable, String super_msg) {
-                        if (super_enable) {
+                    public void result(boolean isOk, String msg) {
+                        if (isOk) {
                             backFileData();
                         }
                     }
@@ -103,23 +103,23 @@ public class ActionActivity001 extends BaseActivity {
 
             // The .tsm extension must match the "tsm" filter passed to choseFile in backFileData,
             // or restore cannot pick the file.
-            File o_file = new File(myFile, "桌面快捷方式备份文件" + TimeUtils.createID() + ".tsm");
-            if (!o_file.exists()) {
-                // parent_d is the same folder as myFile. The mkdirs results are ignored; if the
+            File zipFile = new File(myFile, "桌面快捷方式备份文件" + TimeUtils.createID() + ".tsm");
+            if (!zipFile.exists()) {
+                // parentFolder is the same folder as myFile. The mkdirs results are ignored; if the
                 // folder still does not exist, createNewFile throws and the catch reports the
                 // failure.
-                File parent_d = new File(o_file.getParent());
-                parent_d.mkdirs();
-                o_file.createNewFile();
+                File parentFolder = new File(zipFile.getParent());
+                parentFolder.mkdirs();
+                zipFile.createNewFile();
             }
-            List<ActionBean> o_list = ActionBeanSqlUtil.getInstance().searchAll();
+            List<ActionBean> list = ActionBeanSqlUtil.getInstance().searchAll();
 
             // The backup is the Gson JSON array of all ActionBean rows, which backFileData parses
             // back as ActionBean. Changing ActionBean's fields changes what older backups restore
             // into.
-            FileUtils.saveStringToFile(new Gson().toJson(o_list), o_file);
+            FileUtils.saveStringToFile(new Gson().toJson(list), zipFile);
 
-            ToastUtil.success("备份成功：" + o_file.getAbsolutePath());
+            ToastUtil.success("备份成功：" + zipFile.getAbsolutePath());
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -143,13 +143,13 @@ public class ActionActivity001 extends BaseActivity {
                             @Override
                             public void run() {
                                 super.run();
-                                String o_string = FileUtils.readFileToString(new File(path));
+                                String json = FileUtils.readFileToString(new File(path));
 
-                                ArrayList<ActionBean> o_list = new ArrayGson().fromJsonList(o_string, ActionBean.class);
+                                ArrayList<ActionBean> actionBeansList = new ArrayGson().fromJsonList(json, ActionBean.class);
                                 // Only null counts as failure. An empty list passes this check and
                                 // still reports success.
-                                if (o_list != null) {
-                                    ActionBeanSqlUtil.getInstance().addList(o_list);
+                                if (actionBeansList != null) {
+                                    ActionBeanSqlUtil.getInstance().addList(actionBeansList);
                                     ToastUtil.success("数据恢复成功");
                                     // Posted only after addList returns, so any subscriber that
                                     // reloads the table sees the restored rows.

@@ -41,10 +41,6 @@ public class DetailBean {
     private int offsetX;
     private int offsetY;
 
-    /**
-     * Written by setAutoID but read through getActionID. Both use this one field, and the JSON key
-     * is autoID.
-     */
     private String autoID;
     private String appName;
     private String packName;
@@ -217,7 +213,7 @@ public class DetailBean {
         this.offsetY = offsetY;
     }
 
-    public String getActionID() {
+    public String getAutoID() {
         return autoID;
     }
 
