@@ -182,7 +182,6 @@ public class ActionsTest {
         return row(groups, i).findViewById(R.id.id_view).getVisibility() == View.VISIBLE;
     }
 
-    // job 1
     @Test
     public void chooserListsGroupsAndTappingAGroupMovesHighlightAndClearsSearch() {
         ChoseActionActivity a = chooser();
@@ -203,7 +202,6 @@ public class ActionsTest {
         assertEquals("", searchBox(a).getText().toString());
     }
 
-    // job 2
     @Test
     public void searchFindsActionsOfAllGroupsIgnoringCase() {
         ChoseActionActivity a = chooser();
@@ -216,7 +214,6 @@ public class ActionsTest {
         assertEquals(5, names(actions).size());
     }
 
-    // job 3
     @Test
     public void playButtonRunsActionWithoutDetailAndRefusesOneWithDetail() {
         ChoseActionActivity a = chooser();
@@ -230,7 +227,6 @@ public class ActionsTest {
         assertTrue(all().isEmpty());
     }
 
-    // job 4
     @Test
     public void tappingActionWithoutDetailStoresItAndHomeShowsIt() {
         TestSupport.save("x1", ActionEnum.TOOL_PNG, "图片编辑", 0, null);
@@ -248,7 +244,6 @@ public class ActionsTest {
         assertEquals(3, all().size());
     }
 
-    // job 5
     @Test
     public void editorsStoreTheirDetailAndCancelStoresNothing() throws Exception {
         pick("工具", "打开网页");
@@ -282,7 +277,6 @@ public class ActionsTest {
         assertEquals(5, BitmapFactory.decodeFile(path).getWidth());
     }
 
-    // job 6, from a grid tap
     @Test
     public void gridTapRunsTheStoredAction() {
         TestSupport.save("c1", ActionEnum.TOOL_CALL, "呼叫10086", 0, detail("10086", 0));
@@ -382,7 +376,6 @@ public class ActionsTest {
         assertFalse(shadowOf(cm).getTorchMode("0"));
     }
 
-    // job 7
     @Test
     public void sendButtonPinsADesktopShortcutOrOpensAppDetails() {
         TestSupport.save("s1", ActionEnum.TOOL_WEB, "打开example.com", 0, detail("example.com", 0));
@@ -421,7 +414,6 @@ public class ActionsTest {
         return Robolectric.buildActivity(ActionIntentActivity.class, i).setup().get();
     }
 
-    // job 8
     @Test
     public void desktopShortcutRunsTheStoredActionOrWarns() {
         TestSupport.save("a1", ActionEnum.TOOL_CALL, "呼叫10086", 0, detail("10086", 0));
@@ -461,7 +453,6 @@ public class ActionsTest {
         return out;
     }
 
-    // job 9
     @Test
     public void launcherShortcutsOpenWeChatAndAlipayPagesOrWarn() throws Exception {
         shadowOf(app).checkActivities(true);
@@ -488,7 +479,6 @@ public class ActionsTest {
         assertEquals(Arrays.asList("com.tencent.mmtrue", alipay + "10000007", alipay + "20000123", alipay + "20000056"), opened);
     }
 
-    // job 10
     @Test
     public void otherEditorsHandBackWhatWasTypedAndRefuseEmptyFields() {
         EditActionSDK sdk = EditActionSDK.getInstance();
