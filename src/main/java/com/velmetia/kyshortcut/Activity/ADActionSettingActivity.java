@@ -101,7 +101,7 @@ public class ADActionSettingActivity extends BaseActivity {
                         // If folder picking fails, the picker's message is shown and no file is
                         // written.
                         if (isOK) {
-                            zipFileData(path);
+                            saveBackupFile(path);
                         } else {
                             ToastUtil.err(msg);
                         }
@@ -111,10 +111,9 @@ public class ADActionSettingActivity extends BaseActivity {
 
 
     /**
-     * Despite the method name, the file is plain Gson JSON of every ActionBean row. An empty table
-     * is written as "[]".
+     * The file is plain Gson JSON of every ActionBean row. An empty table is written as "[]".
      */
-    private void zipFileData(String path) {
+    private void saveBackupFile(String path) {
         try {
             File pathFlie = new File(path);
 
@@ -124,15 +123,15 @@ public class ADActionSettingActivity extends BaseActivity {
 
             // The ".tsm" extension must match the filter used by backFileData, or backups won't
             // show up in the restore picker.
-            File zipFile = new File(pathFlie, "桌面快捷方式备份文件" + TimeUtils.createID() + ".tsm");
+            File backupFile = new File(pathFlie, "桌面快捷方式备份文件" + TimeUtils.createID() + ".tsm");
             // Parent directories are created before createNewFile, which throws IOException if the
             // parent is missing.
-            if (!zipFile.exists()) {
+            if (!backupFile.exists()) {
                 //确保父级目录存在
-                File file = new File(zipFile.getParent());
+                File file = new File(backupFile.getParent());
                 file.mkdirs();
 
-                zipFile.createNewFile();
+                backupFile.createNewFile();
             }
 
 
@@ -143,10 +142,10 @@ public class ADActionSettingActivity extends BaseActivity {
             String json = gson.toJson(list);
 
             // 将字符串输出到文件
-            FileUtils.saveStringToFile(json, zipFile);
+            FileUtils.saveStringToFile(json, backupFile);
 
 
-            ToastUtil.success("备份成功：" + zipFile.getAbsolutePath());
+            ToastUtil.success("备份成功：" + backupFile.getAbsolutePath());
         } catch (IOException e) {
             // Only IOException is caught here. Any failure in it shows the backup-failed toast.
             e.printStackTrace();

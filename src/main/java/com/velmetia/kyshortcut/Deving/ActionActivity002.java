@@ -87,7 +87,7 @@ public class ActionActivity002 extends BaseActivity {
             @Override
             public void result(boolean isSuccess, String msg, String folder) {
                 if (isSuccess) {
-                    zipFileData(folder);
+                    saveBackupFile(folder);
                 } else {
                     ToastUtil.err(msg);
                 }
@@ -95,7 +95,7 @@ public class ActionActivity002 extends BaseActivity {
         });
     }
 
-    private void zipFileData(String path) {
+    private void saveBackupFile(String path) {
         try {
             File myFile = new File(path);
             if (!myFile.exists()) {
@@ -104,23 +104,23 @@ public class ActionActivity002 extends BaseActivity {
 
             // The .tsm extension must match the "tsm" filter passed to choseFile in backFileData,
             // or restore cannot pick the file.
-            File zipFile = new File(myFile, "桌面快捷方式备份文件" + TimeUtils.createID() + ".tsm");
-            if (!zipFile.exists()) {
+            File backupFile = new File(myFile, "桌面快捷方式备份文件" + TimeUtils.createID() + ".tsm");
+            if (!backupFile.exists()) {
                 // parentFolder is the same folder as myFile. The mkdirs results are ignored; if the
                 // folder still does not exist, createNewFile throws and the catch reports the
                 // failure.
-                File parentFolder = new File(zipFile.getParent());
+                File parentFolder = new File(backupFile.getParent());
                 parentFolder.mkdirs();
-                zipFile.createNewFile();
+                backupFile.createNewFile();
             }
             List<ActionBean> list = ActionBeanSqlUtil.getInstance().searchAll();
 
             // The backup is the Gson JSON array of all ActionBean rows, which backFileData parses
             // back as ActionBean. Changing ActionBean's fields changes what older backups restore
             // into.
-            FileUtils.saveStringToFile(new Gson().toJson(list), zipFile);
+            FileUtils.saveStringToFile(new Gson().toJson(list), backupFile);
 
-            ToastUtil.success("备份成功：" + zipFile.getAbsolutePath());
+            ToastUtil.success("备份成功：" + backupFile.getAbsolutePath());
 
         } catch (IOException e) {
             e.printStackTrace();

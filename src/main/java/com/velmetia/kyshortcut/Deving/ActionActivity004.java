@@ -99,7 +99,7 @@ public class ActionActivity004 extends BaseActivity {
             public void result(boolean isOk, String message, String path) {
 
                 if (isOk) {
-                    zipFileData(path);
+                    saveBackupFile(path);
                 } else {
                     ToastUtil.err(message);
                 }
@@ -112,7 +112,7 @@ public class ActionActivity004 extends BaseActivity {
      * The file holds plain JSON text, not a compressed archive. Only IOException is caught and
      * turned into the failure toast.
      */
-    private void zipFileData(String path) {
+    private void saveBackupFile(String path) {
 
         try {
             File parentPath = new File(path);
@@ -122,12 +122,12 @@ public class ActionActivity004 extends BaseActivity {
 
             // The name is a fixed prefix plus TimeUtils.createID(). The ".tsm" suffix is the one
             // backFileData asks the picker for.
-            File zipPath = new File(parentPath, "桌面快捷方式备份文件" + TimeUtils.createID() + ".tsm");
-            if (!zipPath.exists()) {
+            File backupFile = new File(parentPath, "桌面快捷方式备份文件" + TimeUtils.createID() + ".tsm");
+            if (!backupFile.exists()) {
                 // A file of the same name is reused. createNewFile runs only when it is missing,
                 // and throws IOException if the folder still cannot be written.
-                new File(zipPath.getParent()).mkdirs();
-                zipPath.createNewFile();
+                new File(backupFile.getParent()).mkdirs();
+                backupFile.createNewFile();
             }
 
             List<ActionBean> list = ActionBeanSqlUtil.getInstance().searchAll();
@@ -135,9 +135,9 @@ public class ActionActivity004 extends BaseActivity {
             // All rows go into one JSON array. An empty list gives "[]".
             String json = new Gson().toJson(list);
 
-            FileUtils.saveStringToFile(json, zipPath);
+            FileUtils.saveStringToFile(json, backupFile);
 
-            ToastUtil.success("备份成功：" + zipPath.getAbsolutePath());
+            ToastUtil.success("备份成功：" + backupFile.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtil.err("备份失败！");
@@ -147,7 +147,7 @@ public class ActionActivity004 extends BaseActivity {
     }
 
     private void backFileData() {
-        // Only the first picked path is used. "tsm" matches the suffix that zipFileData writes.
+        // Only the first picked path is used. "tsm" matches the suffix that saveBackupFile writes.
         YYPickSDK.getInstance(this).choseFile("tsm", 1, true, new YYPickSDK.OnPickListener() {
             @Override
             public void result(boolean isOk, String message, List<String> pathArray) {
